@@ -1,0 +1,37 @@
+package rewardedinterstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.p50;
+import com.google.android.gms.internal.ads.p60;
+
+/**
+ * Holds the arguments of one load call, so the load can be posted to run on another thread.
+ */
+public final class RewardedInterstitialLoadTask implements Runnable {
+    public final Context context;
+    public final String adUnitId;
+    public final AdRequest adRequest;
+    public final RewardedInterstitialLoader loader;
+
+    public RewardedInterstitialLoadTask(Context context, String adUnitId, AdRequest adRequest, RewardedInterstitialLoader loader) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adRequest = adRequest;
+        this.loader = loader;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        String adUnitId = this.adUnitId;
+        AdRequest adRequest = this.adRequest;
+        RewardedInterstitialLoader loader = this.loader;
+        try {
+            new p60(context, adUnitId).d(adRequest.a(), loader);
+        } catch (IllegalStateException e) {
+            p50.c(context).a(e, "RewardedInterstitialAd.load");
+        }
+    }
+}

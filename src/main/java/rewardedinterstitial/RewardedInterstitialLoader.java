@@ -1,0 +1,9 @@
+package rewardedinterstitial;
+
+import ads.LoadCallback;
+
+/**
+ * Callback type for rewarded interstitial loads; results arrive through LoadCallback.
+ */
+public abstract class RewardedInterstitialLoader extends LoadCallback<RewardedInterstitial> {
+}

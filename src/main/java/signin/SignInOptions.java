@@ -1,0 +1,60 @@
+package signin;
+
+/**
+ * Every field is a fixed default and the constructor is private, so DEFAULT is the only instance.
+ */
+public final class SignInOptions implements com.google.android.gms.common.api.a_2.d_2 {
+    private final boolean idTokenRequested = false;
+    private final String accountName = null;
+    private final boolean serverAuthRequested = false;
+    private final boolean forceCodeForRefresh = false;
+    private final String serverClientId = null;
+    private final boolean hostedDomainRequested = false;
+    private final String hostedDomain = null;
+    private final Long expirationTime = null;
+    private final Long sessionTime = null;
+    public static final SignInOptions DEFAULT = new SignInOptions();
+
+    private SignInOptions() {
+    }
+
+    /**
+     * Any argument that is not a SignInOptions, including null, gives false.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof SignInOptions)) {
+            return false;
+        }
+        SignInOptions other = (SignInOptions) obj;
+        return this.idTokenRequested == other.idTokenRequested &&
+                common.ObjectUtils.equal(null, null) &&
+                common.ObjectUtils.equal(null, null) &&
+                common.ObjectUtils.equal(null, null) &&
+                common.ObjectUtils.equal(null, null) &&
+                common.ObjectUtils.equal(null, null);
+    }
+
+    /**
+     * Built only from constants, so every instance gets the same hash; nine slots for the nine
+     * fields.
+     */
+    @Override
+    public final int hashCode() {
+        Object[] objArr = new Object[9];
+        Boolean bool = Boolean.FALSE;
+        objArr[0] = bool;
+        objArr[1] = bool;
+        objArr[2] = null;
+        objArr[3] = bool;
+        objArr[4] = bool;
+        objArr[5] = null;
+        objArr[6] = null;
+        objArr[7] = null;
+        objArr[8] = null;
+        return common.ObjectUtils.hash(objArr);
+    }
+}
