@@ -34,7 +34,7 @@ public class zaa implements IInterface {
             try {
                 // Flag 1 is one-way, so no reply parcel is passed and the call does not wait for
                 // the remote side.
-                o.transact(1, request, null, 1);
+                o.transact(interfaceId, request, null, 1);
             } finally {
                 request.recycle();
             }
@@ -63,7 +63,7 @@ public class zaa implements IInterface {
         Parcel response = Parcel.obtain();
 
         try {
-            o.transact(2, request, response, 0);
+            o.transact(interfaceId, request, response, 0);
             response.readException();
         } catch (RuntimeException e) {
             response.recycle();

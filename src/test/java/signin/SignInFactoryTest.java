@@ -1,0 +1,44 @@
+package signin;
+
+import android.app.Application;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import common.ClientConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SignInFactoryTest {
+
+    @Test
+    public void clientFactoryBuildsAClientFromItsArguments() {
+        ClientConfig config = new ClientConfig("user@example.com");
+        Object client = new SignInClientFactory().a(RuntimeEnvironment.getApplication(),
+                Looper.getMainLooper(), config, SignInOptions.DEFAULT, null, null);
+        assertTrue(client instanceof SignInCallbacks);
+        com.google.android.gms.signin.internal.a_2 signIn = (com.google.android.gms.signin.internal.a_2) client;
+        assertSame(config, signIn.getClientConfig());
+        assertEquals("user@example.com", signIn.getOptions().getString("accountName"));
+    }
+
+    @Test
+    public void placeholderFactoryAlwaysThrows() {
+        assertThrows(NullPointerException.class, () -> new SignInPlaceholderFactory().a(
+                RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new ClientConfig(null),
+                new PlaceholderOptions(), null, null));
+        assertThrows(ClassCastException.class, () -> new SignInPlaceholderFactory().a(
+                RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new ClientConfig(null),
+                SignInOptions.DEFAULT, null, null));
+    }
+}

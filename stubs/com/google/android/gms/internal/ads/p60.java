@@ -1,0 +1,33 @@
+// Stand-in for the mobile ads service (not rebuilt): loads a rewarded interstitial, a blank ad, and
+// hands it to the loader on the main looper.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+
+import rewardedinterstitial.RewardedInterstitial;
+import rewardedinterstitial.RewardedInterstitialLoader;
+
+public class p60 {
+    private final String adUnitId;
+
+    public p60(Context context, String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads; an ad unit must be given. */
+    public void d(AdRequest request, final RewardedInterstitialLoader loader) {
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            throw new IllegalStateException("The ad unit ID must be set before loading.");
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loader.b(new RewardedInterstitial(adUnitId));
+            }
+        });
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in for the analytics measurement service (not rebuilt): keeps user properties and
+// conditional user properties in memory, passes logged events to its listeners and honours
+// setMeasurementEnabled.
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import measurement.MeasurementSdk;
+
+public class c2_2 implements MeasurementSdk {
+    private static final int MAX_USER_PROPERTIES = 25;
+
+    private final Map<String, Object> userProperties = new TreeMap<>();
+    private final List<Bundle> conditionalUserProperties = new ArrayList<>();
+    private final List<OnEventListener> listeners = new CopyOnWriteArrayList<>();
+    private volatile boolean enabled;
+
+    private c2_2(Bundle options) {
+        enabled = options == null || options.getBoolean("dataCollectionDefaultEnabled", true);
+    }
+
+    /** The measurement client for the context, with its options. */
+    public static c2_2 u(Context context, String appId, String origin, String adminId, Bundle options) {
+        return new c2_2(options);
+    }
+
+    /** The client's MeasurementSdk. */
+    public MeasurementSdk r() {
+        return this;
+    }
+
+    @Override
+    public void logEvent(String origin, String name, Bundle params) {
+        if (!enabled) {
+            return;
+        }
+        synchronized (this) {
+            for (Bundle property : conditionalUserProperties) {
+                if (!property.getBoolean("active") && name.equals(property.getString("trigger_event_name"))) {
+                    activate(property);
+                }
+            }
+        }
+        for (OnEventListener listener : listeners) {
+            listener.onEvent(origin, name, params, System.currentTimeMillis());
+        }
+    }
+
+    private void activate(Bundle property) {
+        property.putBoolean("active", true);
+        userProperties.put(property.getString("name"), property.get("value"));
+    }
+
+    @Override
+    public synchronized Map<String, Object> getUserProperties(String origin, String prefix, boolean includeInternal) {
+        Map<String, Object> result = new TreeMap<>();
+        for (Map.Entry<String, Object> entry : userProperties.entrySet()) {
+            String name = entry.getKey();
+            if ((prefix == null || name.startsWith(prefix)) && (includeInternal || !name.startsWith("_"))) {
+                result.put(name, entry.getValue());
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized void clearConditionalUserProperty(String name, String clearEventName, Bundle clearEventParams) {
+        for (int i = conditionalUserProperties.size() - 1; i >= 0; i--) {
+            if (conditionalUserProperties.get(i).getString("name").equals(name)) {
+                conditionalUserProperties.remove(i);
+                userProperties.remove(name);
+            }
+        }
+    }
+
+    @Override
+    public int getMaxUserPropertyCount(String origin) {
+        return MAX_USER_PROPERTIES;
+    }
+
+    @Override
+    public synchronized List<Bundle> getConditionalUserProperties(String origin, String prefix) {
+        List<Bundle> result = new ArrayList<>();
+        for (Bundle property : conditionalUserProperties) {
+            if ((origin == null || origin.equals(property.getString("origin")))
+                    && (prefix == null || property.getString("name").startsWith(prefix))) {
+                result.add(new Bundle(property));
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized void setConditionalUserProperty(Bundle property) {
+        if (!enabled || (userProperties.size() >= MAX_USER_PROPERTIES && !userProperties.containsKey(property.getString("name")))) {
+            return;
+        }
+        clearConditionalUserProperty(property.getString("name"), null, null);
+        Bundle stored = new Bundle(property);
+        conditionalUserProperties.add(stored);
+        String trigger = stored.getString("trigger_event_name");
+        if (trigger == null || trigger.isEmpty()) {
+            activate(stored);
+        }
+    }
+
+    @Override
+    public void setMeasurementEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void registerOnMeasurementEventListener(OnEventListener listener) {
+        listeners.add(listener);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the analytics connector's internals (not rebuilt): the "fiam" listener. It registers
+// with the measurement side and passes on every event that another origin logs.
+package com.google.firebase.analytics.connector.internal;
+
+import android.os.Bundle;
+
+import galvidor.AnalyticsConnector;
+import measurement.MeasurementSdk;
+
+public class d_2 implements MeasurementSdk.OnEventListener {
+    private final String origin;
+    private final AnalyticsConnector.AnalyticsConnectorListener listener;
+
+    public d_2(MeasurementSdk measurement, AnalyticsConnector.AnalyticsConnectorListener listener) {
+        this("fiam", measurement, listener);
+    }
+
+    d_2(String origin, MeasurementSdk measurement, AnalyticsConnector.AnalyticsConnectorListener listener) {
+        this.origin = origin;
+        this.listener = listener;
+        measurement.registerOnMeasurementEventListener(this);
+    }
+
+    @Override
+    public void onEvent(String eventOrigin, String name, Bundle params, long timestampMillis) {
+        if (origin.equals(eventOrigin)) {
+            return;
+        }
+        Bundle extras = new Bundle();
+        extras.putString("origin", eventOrigin);
+        extras.putString("name", name);
+        extras.putBundle("params", params);
+        extras.putLong("timestamp", timestampMillis);
+        listener.onMessageTriggered(1, extras);
+    }
+}
