@@ -8,9 +8,9 @@ import com.welteno.flashlight.R;
 import com.welteno.torchlight.flashlight.FlashlightApplication;
 
 import app.billing.BillingManager;
-import app.pro.utils.ProUtils;
 import app.pro.view.ProView;
 import app.util.ErrorReporter;
+import premium.PremiumManager;
 
 public class ProPresenter {
 
@@ -78,9 +78,9 @@ public class ProPresenter {
      * Closes the screen once a billing refresh shows the user is pro.
      */
     public void onBillingRefreshFinished() {
-        Log.i("myc", "ProPresenter, onBillingRefreshFinishEvent, ProUtils.isPro() : " + ProUtils.isPro());
+        Log.i("myc", "ProPresenter, onBillingRefreshFinishEvent, PremiumManager.isPremiumUser() : " + PremiumManager.isPremiumUser());
 
-        if (ProUtils.isPro()) {
+        if (PremiumManager.isPremiumUser()) {
             view.finish();
         }
     }

@@ -15,7 +15,7 @@ public class StoreOpener {
      * Opens the store page for packageName, preferring the Play Store app if it is installed and
      * otherwise the web page.
      */
-    public static void openAppStore(Context context, String packageName) {
+    public static void openStore(Context context, String packageName) {
         try {
             final String PLAY_STORE_PACKAGE_NAME = "com.android.vending";
 

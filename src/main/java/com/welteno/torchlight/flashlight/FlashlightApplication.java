@@ -117,7 +117,7 @@ public class FlashlightApplication extends LocalizationApplication {
     }
 
     private void initVectorSupport() {
-        androidx.appcompat.app.c_2.B(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public static Locale getDefaultLocale() {

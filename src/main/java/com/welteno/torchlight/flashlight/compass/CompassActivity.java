@@ -23,7 +23,7 @@ import com.welteno.torchlight.flashlight.compass.view.SensorsNotFoundDialog;
 
 import compass.CompassSensor;
 import compass.CompassView;
-import prefs.PreferencesHelper;
+import config.PreferencesHelper;
 
 /**
  * Compass Activity

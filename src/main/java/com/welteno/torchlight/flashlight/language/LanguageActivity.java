@@ -61,7 +61,7 @@ public class LanguageActivity extends BannerAdActivity implements LanguageListVi
 
         recyclerView = findViewById(R.id.language_list_view);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.C2(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         adapter = new LanguageListAdapter(this);
         adapter.setListener(languageClickListener);
@@ -80,7 +80,7 @@ public class LanguageActivity extends BannerAdActivity implements LanguageListVi
     private LanguageListAdapter.OnLanguageSelectedListener languageClickListener = new LanguageListAdapter.OnLanguageSelectedListener() {
         @Override
         public void onLanguageSelected(Language language) {
-            recyclerView.k1(0);
+            recyclerView.scrollToPosition(0);
 
             String code = language.getLanguage();
 

@@ -11,7 +11,10 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.welteno.flashlight.R;
 import com.welteno.torchlight.flashlight.ad.BannerAdActivity;
@@ -46,10 +49,10 @@ public class MagnifyActivity extends BannerAdActivity implements MagnifyView {
      * Forwards the listener events to the presenter. Only the first is wrapped in try/catch, so
      * exceptions from the other two propagate.
      */
-    private c7.a_2 cameraListener = new c7.a_2() {
+    private CameraListener cameraListener = new CameraListener() {
 
         @Override
-        public void e(c7.c_2 info) {
+        public void onCameraOpened(@NonNull CameraOptions info) {
             try {
                 presenter.onCameraOpened();
             } catch (Exception e) {
@@ -58,12 +61,12 @@ public class MagnifyActivity extends BannerAdActivity implements MagnifyView {
         }
 
         @Override
-        public void i(com.otaliastudios.cameraview.a_2 result) {
+        public void onPictureTaken(@NonNull PictureResult result) {
             presenter.onPictureTaken(result);
         }
 
         @Override
-        public void j(float newValue, float[] bounds, PointF[] fingers) {
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, PointF[] fingers) {
             presenter.onZoomChanged(newValue, bounds, fingers);
         }
     };
@@ -113,7 +116,7 @@ public class MagnifyActivity extends BannerAdActivity implements MagnifyView {
         try {
             cameraView = (CameraView) findViewById(R.id.camera_view);
             cameraView.setLifecycleOwner(this);
-            cameraView.q(cameraListener);
+            cameraView.addCameraListener(cameraListener);
         } catch (Exception e) {
             ErrorReporter.reportError(e);
         }
@@ -174,7 +177,7 @@ public class MagnifyActivity extends BannerAdActivity implements MagnifyView {
     @Override
     public boolean isCameraReady() {
         try {
-            return cameraView.C();
+            return cameraView.isOpened();
         } catch (Exception e) {
             ErrorReporter.reportError(e);
             return false;
@@ -184,7 +187,7 @@ public class MagnifyActivity extends BannerAdActivity implements MagnifyView {
     @Override
     public void openCamera() {
         try {
-            cameraView.J();
+            cameraView.open();
         } catch (Exception e) {
             ErrorReporter.reportError(e);
         }
@@ -193,7 +196,7 @@ public class MagnifyActivity extends BannerAdActivity implements MagnifyView {
     @Override
     public boolean isCameraRunning() {
         try {
-            return cameraView.D();
+            return cameraView.isOpened();
         } catch (Exception e) {
             ErrorReporter.reportError(e);
             return false;
@@ -225,6 +228,15 @@ public class MagnifyActivity extends BannerAdActivity implements MagnifyView {
         flashlightButton.setImageResource(R.drawable.magnify_flashlight_on);
         try {
             cameraView.setFlash(Flash.TORCH);
+        } catch (Exception e) {
+            ErrorReporter.reportError(e);
+        }
+    }
+
+    @Override
+    public void takePicture() {
+        try {
+            cameraView.takePicture();
         } catch (Exception e) {
             ErrorReporter.reportError(e);
         }

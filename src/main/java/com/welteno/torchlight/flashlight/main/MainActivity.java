@@ -28,7 +28,7 @@ import flashlight.FlashlightOffEvent;
 import flashlight.FlashlightOnEvent;
 import mainpresenter.MainPresenter;
 import mainview.MainView;
-import skin.SkinAnalytics;
+import analytics.SkinAnalytics;
 import sound.SoundEvent;
 import theme.ThemeColors;
 import app.util.LayoutUtil;

@@ -27,7 +27,7 @@ import bus.EventBusHelper;
 
 import billing.BillingRefreshEvent;
 
-import proview.ProView;
+import app.pro.view.ProView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,7 +59,7 @@ public class ProActivity extends BaseActivity implements ProView {
 
     private void initPresenter() {
         presenter = new ProPresenter(this);
-        presenter.start();
+        presenter.loadPrice();
         // Registered after the presenter exists, so the billing handler never sees a null
         // presenter.
         EventBusHelper.register(this);
@@ -122,7 +122,7 @@ public class ProActivity extends BaseActivity implements ProView {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            presenter.onViewClicked(v.getId());
+            presenter.onClick(v.getId());
         }
     };
 
@@ -144,7 +144,7 @@ public class ProActivity extends BaseActivity implements ProView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBillingRefreshFinishEvent(BillingRefreshEvent event) {
-        presenter.onBillingRefreshed();
+        presenter.onBillingRefreshFinished();
     }
 
     @Override

@@ -74,4 +74,9 @@ public class ExitAppDialog extends Dialog {
             confirmListener.onConfirm();
         }
     }
+
+    public ExitAppDialog setConfirmListener(ConfirmListener listener) {
+        confirmListener = listener;
+        return this;
+    }
 }

@@ -8,8 +8,8 @@ import bus.EventBusHelper;
 import com.welteno.torchlight.flashlight.base.BaseService;
 import com.welteno.torchlight.flashlight.controller.FlashlightController;
 
-import flashlightevent.FlashlightOffEvent;
-import flashlightevent.FlashlightOnEvent;
+import flashlight.FlashlightOffEvent;
+import flashlight.FlashlightOnEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -1,0 +1,7 @@
+package flashlight;
+
+/**
+ * Posted when the torch light goes off.
+ */
+public class FlashlightOffEvent {
+}

@@ -1,0 +1,7 @@
+package launcherview;
+
+import android.app.Activity;
+
+public interface LauncherView {
+    Activity getActivity();
+}

@@ -1,0 +1,7 @@
+package morseevent;
+
+/**
+ * The Morse playback ended or was stopped.
+ */
+public class MorsePlayEndEvent {
+}

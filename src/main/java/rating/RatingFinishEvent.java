@@ -1,0 +1,7 @@
+package rating;
+
+/**
+ * Posted once the user has answered a rating prompt.
+ */
+public class RatingFinishEvent {
+}

@@ -1,0 +1,7 @@
+package sound;
+
+/**
+ * Posted when the sound setting changes.
+ */
+public class SoundEvent {
+}
