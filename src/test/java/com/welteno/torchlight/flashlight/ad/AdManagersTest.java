@@ -1,5 +1,6 @@
 package com.welteno.torchlight.flashlight.ad;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.welteno.torchlight.flashlight.ad.manager.AdManager;
 import com.welteno.torchlight.flashlight.ad.manager.InterstitialAdManager;
 import com.welteno.torchlight.flashlight.main.MainActivity;
+
+import java.time.Duration;
 
 import app.util.AppPreferences;
 import org.junit.Before;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import testing.AppState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +49,23 @@ public class AdManagersTest {
 
         AdManager.lastAdShowTime -= 31_000;
         assertTrue(ads.tryShowAd(main));
+    }
+
+    @Test
+    public void appOpenAdShowsWhenTheAppReturnsToTheFront() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        AppPreferences.getInstance().setAppOpenCount(3);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the app is in the background
+        AdManager.lastAdShowTime = 0;
+
+        main.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(0, AdManager.lastAdShowTime);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(AdManager.lastAdShowTime > 0);
     }
 
     @Test
