@@ -51,7 +51,9 @@ public class SkinActivityTest {
     }
 
     @Test
-    public void choosingASkinSavesItChangesTheThemeAndRedrawsMain() {
+    public void choosingASkinSavesItChangesTheThemeAndRedrawsMain() throws Exception {
+        // the skin pictures come from assets through Glide
+        assertTrue(AppState.idleUntil(() -> ((android.widget.ImageView) cell(3, R.id.skin_view)).getDrawable() != null, 5000));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         android.graphics.drawable.Drawable thumb = main.getSeekBar().getThumb();
         assertEquals(4, grid.getAdapter().getItemCount());
