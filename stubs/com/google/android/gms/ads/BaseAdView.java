@@ -14,7 +14,6 @@ import c3.d_2;
 
 public class BaseAdView extends FrameLayout {
     private d_2 adSize;
-    private String adUnitId;
     private b_2 adListener;
 
     public BaseAdView(Context context) {
@@ -25,12 +24,8 @@ public class BaseAdView extends FrameLayout {
         this.adSize = adSize;
     }
 
+    /** Every ad unit fills with the same blank ad. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(b_2 adListener) {

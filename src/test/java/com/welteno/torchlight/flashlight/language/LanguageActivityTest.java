@@ -70,7 +70,7 @@ public class LanguageActivityTest {
 
         SettingsActivity following = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("العربية", ((TextView) following.findViewById(R.id.language_name_view)).getText().toString());
-        assertEquals("الإعدادات", following.getString(R.string.settings_title));
+        assertEquals("الإعدادات", following.getString(R.string.main_settings));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class LanguageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("pt_BR", AppPreferences.getInstance().getLanguage());
         assertEquals("BR", languages.getResources().getConfiguration().getLocales().get(0).getCountry());
-        assertEquals("Configurações", languages.getString(R.string.settings_title));
+        assertEquals("Configurações", languages.getString(R.string.main_settings));
         languages.findViewById(R.id.back_view).performClick();
         assertTrue(languages.isFinishing());
     }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.base;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.os.Binder;
 import android.os.Parcel;
 
