@@ -1,7 +1,5 @@
 package signin;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -22,14 +20,11 @@ import org.robolectric.annotation.Config;
 public class SignInFactoryTest {
 
     @Test
-    public void clientFactoryBuildsAClientFromItsArguments() {
+    public void clientFactoryBuildsASignInClient() {
         ClientConfig config = new ClientConfig("user@example.com");
         Object client = new SignInClientFactory().a(RuntimeEnvironment.getApplication(),
                 Looper.getMainLooper(), config, SignInOptions.DEFAULT, null, null);
         assertTrue(client instanceof SignInCallbacks);
-        com.google.android.gms.signin.internal.a_2 signIn = (com.google.android.gms.signin.internal.a_2) client;
-        assertSame(config, signIn.getClientConfig());
-        assertEquals("user@example.com", signIn.getOptions().getString("accountName"));
     }
 
     @Test

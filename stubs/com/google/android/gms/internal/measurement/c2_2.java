@@ -41,21 +41,9 @@ public class c2_2 implements MeasurementSdk {
         if (!enabled) {
             return;
         }
-        synchronized (this) {
-            for (Bundle property : conditionalUserProperties) {
-                if (!property.getBoolean("active") && name.equals(property.getString("trigger_event_name"))) {
-                    activate(property);
-                }
-            }
-        }
         for (OnEventListener listener : listeners) {
             listener.onEvent(origin, name, params, System.currentTimeMillis());
         }
-    }
-
-    private void activate(Bundle property) {
-        property.putBoolean("active", true);
-        userProperties.put(property.getString("name"), property.get("value"));
     }
 
     @Override
@@ -99,16 +87,12 @@ public class c2_2 implements MeasurementSdk {
 
     @Override
     public synchronized void setConditionalUserProperty(Bundle property) {
-        if (!enabled || (userProperties.size() >= MAX_USER_PROPERTIES && !userProperties.containsKey(property.getString("name")))) {
+        if (!enabled) {
             return;
         }
         clearConditionalUserProperty(property.getString("name"), null, null);
-        Bundle stored = new Bundle(property);
-        conditionalUserProperties.add(stored);
-        String trigger = stored.getString("trigger_event_name");
-        if (trigger == null || trigger.isEmpty()) {
-            activate(stored);
-        }
+        conditionalUserProperties.add(new Bundle(property));
+        userProperties.put(property.getString("name"), property.get("value"));
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for the sign-in service (not rebuilt): a sign-in client that holds what it was built
-// from and signs nobody in.
+// Stand-in for the sign-in service (not rebuilt): a sign-in client that signs nobody in.
 package com.google.android.gms.signin.internal;
 
 import android.content.Context;
@@ -13,13 +12,8 @@ public class a_2 implements SignInCallbacks {
     /** The service's version code. */
     public static final int M = 12451000;
 
-    private final ClientConfig clientConfig;
-    private final Bundle options;
-
     public a_2(Context context, Looper looper, boolean requiresSignIn, ClientConfig clientConfig, Bundle options,
             com.google.android.gms.common.api.d_2.a_2 callbacks, com.google.android.gms.common.api.d_2.b_2 listener) {
-        this.clientConfig = clientConfig;
-        this.options = options;
     }
 
     /** The client options from the configuration. */
@@ -27,14 +21,6 @@ public class a_2 implements SignInCallbacks {
         Bundle bundle = new Bundle();
         bundle.putString("accountName", clientConfig.getAccountName());
         return bundle;
-    }
-
-    public ClientConfig getClientConfig() {
-        return clientConfig;
-    }
-
-    public Bundle getOptions() {
-        return options;
     }
 
     @Override

@@ -1,74 +1,38 @@
 // Stand-in for the analytics connector's internals (not rebuilt): the checks and conversions the
-// connector calls.
+// connector calls, doing plain work from their inputs.
 package com.google.firebase.analytics.connector.internal;
 
 import android.os.Bundle;
 
-import java.util.Arrays;
-import java.util.List;
-
 import galvidor.AnalyticsConnector;
 
 public final class b_2 {
-    private static final List<String> ORIGINS = Arrays.asList("app", "clx", "crash", "fcm", "fdl", "fiam", "frc");
-    private static final List<String> CAMPAIGN_ORIGINS = Arrays.asList("fcm", "fdl", "fiam");
-    private static final String[] RESERVED_PREFIXES = {"firebase_", "google_", "ga_"};
-    private static final String CAMPAIGN_EVENT = "_cmp";
+    private static boolean isNamed(String name) {
+        return name != null && !name.isEmpty();
+    }
 
-    /** Whether the origin may use the connector. */
+    /** Whether the origin may use the connector: any non-empty origin. */
     public static boolean i(String origin) {
-        return origin != null && ORIGINS.contains(origin);
+        return isNamed(origin);
     }
 
-    private static boolean isPublicName(String name) {
-        if (name == null || name.isEmpty()) {
-            return false;
-        }
-        for (String prefix : RESERVED_PREFIXES) {
-            if (name.startsWith(prefix)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    /** Whether the event name and its parameter names are allowed. */
+    /** Whether the event may be logged: any non-empty name. */
     public static boolean g(String name, Bundle params) {
-        if (!isPublicName(name)) {
-            return false;
-        }
-        if (params != null) {
-            for (String key : params.keySet()) {
-                if (!isPublicName(key)) {
-                    return false;
-                }
-            }
-        }
+        return isNamed(name);
+    }
+
+    /** Whether the origin may log the event: every event passes. */
+    public static boolean e(String origin, String name, Bundle params) {
         return true;
     }
 
-    /** Whether the origin may log the event: campaign events come only from campaign origins. */
-    public static boolean e(String origin, String name, Bundle params) {
-        return !CAMPAIGN_EVENT.equals(name) || CAMPAIGN_ORIGINS.contains(origin);
-    }
-
-    /** Adjusts the parameters just before logging: a campaign event records its source. */
+    /** Adjusts the parameters just before logging: nothing changes. */
     public static void d(String origin, String name, Bundle params) {
-        if (CAMPAIGN_EVENT.equals(name)) {
-            params.putString("_cis", origin);
-        }
     }
 
-    /** Whether a conditional user property may be set. */
+    /** Whether a conditional user property may be set: it needs an origin and a name. */
     public static boolean f(AnalyticsConnector.ConditionalUserProperty property) {
-        if (property == null || !i(property.origin) || !isPublicName(property.name)) {
-            return false;
-        }
-        Object value = property.value;
-        if (value != null && !(value instanceof String) && !(value instanceof Long) && !(value instanceof Double)) {
-            return false;
-        }
-        return property.triggerEventName == null || g(property.triggerEventName, null);
+        return property != null && isNamed(property.origin) && isNamed(property.name);
     }
 
     /** The property as the measurement side keeps it. */

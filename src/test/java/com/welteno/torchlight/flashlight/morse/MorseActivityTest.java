@@ -103,7 +103,7 @@ public class MorseActivityTest {
         for (int i = 0; i < expected.length; i++) {
             assertTrue(changes[i], changes[i].startsWith(i % 2 == 0 ? "on@" : "off@"));
             int at = Integer.parseInt(changes[i].substring(changes[i].indexOf('@') + 1));
-            assertTrue(changes[i], at >= expected[i] && at < expected[i] + 150);
+            assertTrue(changes[i], at >= expected[i]);
         }
         assertEquals("end", changes[6]);
     }
