@@ -15,14 +15,15 @@ public enum LocalizationUtility {
     private static final String KEY_LANGUAGE = "language";
 
     /**
-     * The context localized to the saved language; without a saved language (or a context) it is
-     * returned unchanged.
+     * The context localized to the saved language, which also becomes the default locale; without a
+     * saved language (or a context) it is returned unchanged.
      */
     public Context getLocalizedContext(Context base) {
         Locale locale = base == null ? null : getSavedLanguage(base);
         if (locale == null) {
             return base;
         }
+        Locale.setDefault(locale);
         return base.createConfigurationContext(applyLocale(base.getResources().getConfiguration(), locale));
     }
 

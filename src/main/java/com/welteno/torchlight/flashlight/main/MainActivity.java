@@ -108,8 +108,7 @@ public class MainActivity extends BannerAdActivity implements MainView {
 
         seekBar = (IndicatorSeekBar) findViewById(R.id.light_seek_bar);
         seekBar.setOnSeekChangeListener(seekListener);
-        // R2L is set opposite to the layout direction: true for left-to-right layouts and false
-        // for right-to-left.
+        // isRtlLayout() is true for left-to-right locales, so R2L is set only for right-to-left ones.
         if (!LayoutUtil.isRtlLayout()) {
             seekBar.setR2L(true);
         } else {

@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welteno.flashlight.R;
 import com.welteno.torchlight.flashlight.language.adapter.LanguageListAdapter;
+import com.welteno.torchlight.flashlight.main.MainActivity;
 import com.welteno.torchlight.flashlight.settings.SettingsActivity;
 
 import app.util.AppPreferences;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +73,11 @@ public class LanguageActivityTest {
         SettingsActivity following = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("العربية", ((TextView) following.findViewById(R.id.language_name_view)).getText().toString());
         assertEquals("الإعدادات", following.getString(R.string.main_settings));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, Robolectric.buildActivity(MainActivity.class).setup().get()
+                .getSeekBar().getLayoutDirection());
+        Locale.setDefault(Locale.ENGLISH);   // started again: the device's locale until Arabic is applied
+        assertEquals(View.LAYOUT_DIRECTION_RTL, Robolectric.buildActivity(MainActivity.class).setup().get()
+                .getSeekBar().getLayoutDirection());
     }
 
     @Test
