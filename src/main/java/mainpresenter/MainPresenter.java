@@ -42,7 +42,7 @@ public class MainPresenter {
 
     private final MainView view;
     private boolean lightOn;
-    private boolean restoreLightAfterMagnify;
+    private boolean restoreLightOnReturn;
 
     public MainPresenter(MainView view) {
         this.view = view;
@@ -50,6 +50,7 @@ public class MainPresenter {
 
     public void loadData() {
         view.initDrawables();
+        view.showLightOffThumb();
         showSound();
         showProOrShortcut();
         if (AppPreferences.getInstance().isAutomaticOn()) {
@@ -130,17 +131,20 @@ public class MainPresenter {
             }
         } else if (id == R.id.blank_view) {
             BlankActivity.start(activity, REQUEST_BLANK);
-        } else if (id == R.id.magnify_view) {
-            // The camera needs the flash: the light goes off and comes back on the way back.
-            restoreLightAfterMagnify = lightOn;
+        } else if (id == R.id.magnify_view || id == R.id.morse_view) {
+            // The camera and the Morse player need the flash: the light goes off and comes back on
+            // the way back.
+            restoreLightOnReturn = lightOn;
             if (lightOn) {
                 turnOff();
             }
-            MagnifyActivity.start(activity, restoreLightAfterMagnify, REQUEST_MAGNIFY);
+            if (id == R.id.magnify_view) {
+                MagnifyActivity.start(activity, restoreLightOnReturn, REQUEST_MAGNIFY);
+            } else {
+                MorseActivity.start(activity, REQUEST_MORSE);
+            }
         } else if (id == R.id.compass_view) {
             CompassActivity.start(activity, REQUEST_COMPASS);
-        } else if (id == R.id.morse_view) {
-            MorseActivity.start(activity, REQUEST_MORSE);
         } else if (id == R.id.skin_view) {
             SkinActivity.start(activity, REQUEST_SKIN);
         } else if (id == R.id.settings_view) {
@@ -189,8 +193,8 @@ public class MainPresenter {
     }
 
     public void onActivityResult(int requestCode) {
-        if (requestCode == REQUEST_MAGNIFY && restoreLightAfterMagnify) {
-            restoreLightAfterMagnify = false;
+        if ((requestCode == REQUEST_MAGNIFY || requestCode == REQUEST_MORSE) && restoreLightOnReturn) {
+            restoreLightOnReturn = false;
             turnOn();
         }
         InterstitialAdManager.getInstance().requestShow(view.getActivity());

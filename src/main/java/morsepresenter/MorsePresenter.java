@@ -165,6 +165,7 @@ public class MorsePresenter {
     public void onPlayEnd() {
         playing = false;
         view.showPlayIcon();
+        view.setInputText(new SpannableString(text));
         view.setMorseCode(toMorse(text));
     }
 }

@@ -35,6 +35,10 @@ public class LegacyCameraTorch {
             camera.release();
             camera = null;
         }
+        if (lit) {
+            lit = false;
+            EventBusHelper.post(new FlashlightOffEvent());
+        }
     }
 
     private void setFlash(boolean on) {

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,9 +19,11 @@ import android.widget.LinearLayout;
 
 import com.welteno.flashlight.R;
 import com.welteno.torchlight.flashlight.launcher.LauncherActivity;
+import com.welteno.torchlight.flashlight.morse.MorseActivity;
 import com.welteno.torchlight.flashlight.pro.ProActivity;
 
 import app.util.AppPreferences;
+import morseplayer.MorsePlayerTask;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +114,7 @@ public class MainActivityTest {
     @Test
     public void seekLevelsGiveTheStroboscopeAndAtTheTopSos() throws Exception {
         MainActivity main = startMain();
+        assertEquals(View.LAYOUT_DIRECTION_LTR, main.getSeekBar().getLayoutDirection());
         TorchEvents events = new TorchEvents();
         bus.EventBusHelper.register(events);
 
@@ -137,8 +142,28 @@ public class MainActivityTest {
     @Test
     public void automaticOnOffLeavesTheLightOffAtStart() throws Exception {
         AppPreferences.getInstance().setAutomaticOn(false);
-        startMain();
+        MainActivity main = startMain();
         assertFalse(shadowOf(cameras).getTorchMode("0"));
+        assertTrue(main.getSeekBar().getThumb() instanceof LayerDrawable);
+    }
+
+    @Test
+    public void morseTurnsTheMainLightOffToPlayAndBackOnOnReturn() throws Exception {
+        MainActivity main = startMain();
+        click(main, R.id.morse_view);
+        Intent morse = shadowOf(main).getNextStartedActivity();
+        assertEquals(MorseActivity.class.getName(), morse.getComponent().getClassName());
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+
+        TorchEvents events = new TorchEvents();
+        bus.EventBusHelper.register(events);
+        MorsePlayerTask.setFlashlightEnabled(true);
+        new MorsePlayerTask(".").run();   // "e"
+        assertEquals(1, events.on.get());
+
+        shadowOf(main).receiveResult(morse, Activity.RESULT_CANCELED, null);
+        AppState.runStartedServices();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
     }
 
     @Test

@@ -84,6 +84,7 @@ public class MorseActivityTest {
 
         assertTrue(AppState.idleUntil(() -> icon(morse, R.id.play_pause_view) == R.drawable.morse_play, 6000));
         assertFalse(shadowOf(cameras).getTorchMode("0"));
+        assertEquals(0, input.getText().getSpans(0, input.length(), ForegroundColorSpan.class).length);
     }
 
     @Test
