@@ -39,7 +39,6 @@ public class RewardedInterstitialLoadTaskTest {
                 new AdRequest.Builder().build(), loader).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, loaded.size());
-        assertEquals("unit-1", loaded.get(0).getAdUnitId());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class p60 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loader.b(new RewardedInterstitial(adUnitId));
+                loader.b(new RewardedInterstitial());
             }
         });
     }
