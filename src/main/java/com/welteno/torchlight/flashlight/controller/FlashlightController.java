@@ -17,8 +17,8 @@ public class FlashlightController {
     private LegacyCameraTorch legacyTorch;
     private Mode mode;
     private int strobeInterval;
-    private boolean sosRunning;
-    private boolean strobeRunning;
+    private volatile boolean sosRunning;
+    private volatile boolean strobeRunning;
 
     /**
      * Exactly one backend is created, chosen by API level; every later call repeats the same SDK
@@ -104,12 +104,6 @@ public class FlashlightController {
     private Runnable sosRunnable = new Runnable() {
         @Override
         public void run() {
-            // The busy flag is set here rather than in startSosThread, so a second thread that got
-            // past that guard first returns at once.
-            if (sosRunning) {
-                return;
-            }
-            sosRunning = true;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     // Starts dark with a 450 ms gap so the first flash stands apart from any light
@@ -514,13 +508,15 @@ public class FlashlightController {
 
     /**
      * If a pattern thread is already running, the request only lives in mode and is acted on when
-     * that thread exits.
+     * that thread exits. The busy flag is set under the lock before the thread starts, so two quick
+     * calls start only one thread.
      */
-    private void startSosThread() {
+    private synchronized void startSosThread() {
         if (sosRunning || strobeRunning) {
             return;
         }
 
+        sosRunning = true;
         new Thread(sosRunnable).start();
     }
 
@@ -540,11 +536,6 @@ public class FlashlightController {
     private Runnable strobeRunnable = new Runnable() {
         @Override
         public void run() {
-            if (strobeRunning) {
-                return;
-            }
-
-            strobeRunning = true;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     while (mode == Mode.STROBOSCOPE) {
@@ -598,11 +589,12 @@ public class FlashlightController {
         }
     };
 
-    private void startStrobeThread() {
+    private synchronized void startStrobeThread() {
         if (sosRunning || strobeRunning) {
             return;
         }
 
+        strobeRunning = true;
         new Thread(strobeRunnable).start();
     }
 

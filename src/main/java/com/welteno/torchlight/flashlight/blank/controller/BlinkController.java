@@ -18,7 +18,7 @@ public class BlinkController {
 
     private Mode mode;
     private int interval;
-    private boolean running;
+    private volatile boolean running;
 
     private BlinkController() {
     }
@@ -43,12 +43,14 @@ public class BlinkController {
         new BlinkOffEvent().post();
     }
 
-    private void startBlinking() {
+    private synchronized void startBlinking() {
         // A running thread reads interval on each sleep, so it picks up the new value and no
-        // second thread is started.
+        // second thread is started. running is set before the thread starts, so two quick calls
+        // start only one.
         if (running) {
             return;
         }
+        running = true;
         new Thread(blinkRunnable).start();
     }
 
@@ -67,10 +69,6 @@ public class BlinkController {
     private Runnable blinkRunnable = new Runnable() {
         @Override
         public void run() {
-            if (running) {
-                return;
-            }
-            running = true;
             while (mode == Mode.STROBOSCOPE) {
                 try {
                     new BlinkOnEvent().post();
