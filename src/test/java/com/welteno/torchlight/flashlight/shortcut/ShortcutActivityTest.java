@@ -41,5 +41,9 @@ public class ShortcutActivityTest {
         service.startCommand(0, 2);
         assertFalse(shadowOf(cameras).getTorchMode("0"));
         service.destroy();
+
+        // the system restarts the sticky service with no intent: the light stays off
+        Robolectric.buildService(ShortcutService.class).create().get().onStartCommand(null, 0, 3);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
     }
 }

@@ -53,6 +53,10 @@ public class ShortcutService extends BaseService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart delivers a null intent, which toggles nothing.
+        if (intent == null) {
+            return START_STICKY;
+        }
         // Each start toggles the flashlight
         if (flashlightOn) {
             flashlightOn = false;
