@@ -139,9 +139,9 @@ public class FlashlightApplication extends LocalizationApplication {
 
         // Fall back to the system locale when no language was chosen
         if (TextUtils.isEmpty(language)) {
-            // The captured locale in toString form, e.g. "en_US", is used when no language is
-            // stored.
-            language = String.valueOf(defaultLocale);
+            // The captured locale's language code, e.g. "en" for en_US, is used when no language
+            // is stored.
+            language = defaultLocale.getLanguage();
         }
 
         return new Locale(language);
