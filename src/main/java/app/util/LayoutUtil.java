@@ -12,6 +12,6 @@ public class LayoutUtil {
      * Reads the direction from the default locale, not from any view's configuration.
      */
     public static boolean isRtlLayout() {
-        return (ViewCompat.LAYOUT_DIRECTION_LTR == TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()));
+        return (ViewCompat.LAYOUT_DIRECTION_RTL == TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()));
     }
 }

@@ -108,8 +108,8 @@ public class MainActivity extends BannerAdActivity implements MainView {
 
         seekBar = (IndicatorSeekBar) findViewById(R.id.light_seek_bar);
         seekBar.setOnSeekChangeListener(seekListener);
-        // isRtlLayout() is true for left-to-right locales, so R2L is set only for right-to-left ones.
-        if (!LayoutUtil.isRtlLayout()) {
+        // R2L is set only for right-to-left locales.
+        if (LayoutUtil.isRtlLayout()) {
             seekBar.setR2L(true);
         } else {
             seekBar.setR2L(false);

@@ -117,6 +117,7 @@ public class MainActivityTest {
     public void seekLevelsGiveTheStroboscopeAndAtTheTopSos() throws Exception {
         MainActivity main = startMain();
         assertEquals(View.LAYOUT_DIRECTION_LTR, main.getSeekBar().getLayoutDirection());
+        assertFalse(app.util.LayoutUtil.isRtlLayout());
         TorchEvents events = new TorchEvents();
         bus.EventBusHelper.register(events);
 
