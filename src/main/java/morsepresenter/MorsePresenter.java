@@ -122,7 +122,7 @@ public class MorsePresenter {
                 stop();
             } else if (!view.getInputText().isEmpty()) {
                 playing = true;
-                MorseService.sendPlayCommand(view.getActivity(), view.getInputText());
+                MorseService.sendPlayCommand(view.getActivity(), toMorse(view.getInputText()));
                 view.showPauseIcon();
             }
         }

@@ -129,7 +129,7 @@ public class MorseActivity extends BannerAdActivity implements MorseView {
 
     @Override
     public String getInputText() {
-        return morseCodeView.getText().toString().trim();
+        return inputView.getText().toString().trim();
     }
 
     /**

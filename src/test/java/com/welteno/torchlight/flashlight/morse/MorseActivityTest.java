@@ -68,6 +68,7 @@ public class MorseActivityTest {
         EditText code = morse.findViewById(R.id.morse_code_view);
         input.setText("Hi");
         assertEquals(".... ..", code.getText().toString());
+        code.setText("-");   // an edit in the code field: the typed text still decides what plays
 
         morse.findViewById(R.id.play_pause_view).performClick();
         assertEquals(R.drawable.morse_pause, icon(morse, R.id.play_pause_view));
