@@ -139,8 +139,8 @@ public class CompassMagneticView implements Indicator<Float> {
     }
 
     /**
-     * Built only once, so later size changes keep the first track while the pointer follows the
-     * new size.
+     * Built once per size: onSizeChanged drops the old track, so it follows the new size like the
+     * pointer.
      */
     private void ensurePath() {
         if (arcPath == null) {
@@ -153,6 +153,7 @@ public class CompassMagneticView implements Indicator<Float> {
     @Override
     public void onSizeChanged(int w, int h) {
         setSize(w, h);
+        arcPath = null;
         ensurePath();
     }
 

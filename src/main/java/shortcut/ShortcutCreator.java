@@ -47,7 +47,7 @@ public class ShortcutCreator {
                     // pin.
                     PinShortcutRequester.requestPinShortcut(shortcutManager, info, null);
 
-                } else {
+                } else if (isExist) {
                     Toast.makeText(activity,R.string.shortcut_added, Toast.LENGTH_LONG).show();
                 }
             } else {

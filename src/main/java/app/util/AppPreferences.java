@@ -12,7 +12,7 @@ import com.welteno.torchlight.flashlight.FlashlightApplication;
  * context.
  */
 public class AppPreferences {
-    private static AppPreferences instance;
+    private static volatile AppPreferences instance;
     /**
      * Static, so it is set by the first and only constructor call in getInstance.
      */

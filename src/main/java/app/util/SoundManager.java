@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Singleton holding one SoundPool with the on and off clips, keyed 1 and 2.
  */
 public class SoundManager {
-    private static SoundManager instance;
+    private static volatile SoundManager instance;
 
     private HashMap<Integer, Integer> soundIds = new HashMap<>();
     private SoundPool soundPool;

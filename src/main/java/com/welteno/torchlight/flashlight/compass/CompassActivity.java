@@ -161,10 +161,10 @@ public class CompassActivity extends BannerAdActivity implements CompassView {
     @Override
     public void setAccelerationVisible(boolean visible) {
         if (visible) {
-            orientationTextView.setVisibility(View.VISIBLE);
+            accelerationTextView.setVisibility(View.VISIBLE);
             accelerationView.setVisibility(View.VISIBLE);
         } else {
-            orientationTextView.setVisibility(View.GONE);
+            accelerationTextView.setVisibility(View.GONE);
             accelerationView.setVisibility(View.GONE);
         }
     }
@@ -172,10 +172,10 @@ public class CompassActivity extends BannerAdActivity implements CompassView {
     @Override
     public void setOrientationVisible(boolean visible) {
         if (visible) {
-            accelerationTextView.setVisibility(View.VISIBLE);
+            orientationTextView.setVisibility(View.VISIBLE);
             orientationView.setVisibility(View.VISIBLE);
         } else {
-            accelerationTextView.setVisibility(View.GONE);
+            orientationTextView.setVisibility(View.GONE);
             orientationView.setVisibility(View.GONE);
         }
     }

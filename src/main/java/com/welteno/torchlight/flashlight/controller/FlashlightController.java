@@ -11,7 +11,7 @@ import torch.LegacyCameraTorch;
  * it ends, applies whatever mode was set meanwhile. Only one pattern thread runs at a time.
  */
 public class FlashlightController {
-    private static FlashlightController instance;
+    private static volatile FlashlightController instance;
 
     private Camera2Torch camera2Torch;
     private LegacyCameraTorch legacyTorch;

@@ -65,7 +65,7 @@ public class zaa implements IInterface {
         try {
             o.transact(interfaceId, request, response, 0);
             response.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             response.recycle();
             throw e;
         } finally {

@@ -257,7 +257,8 @@ public class AppOpenAdManager {
             @Override
             public void onActivityResumed(Activity activity) {
                 Log.i("AppOpenAd", "onActivityResumed, activity = " + activity);
-                // Only resumes update this, and the ad is shown over the last resumed activity.
+                // Resumes set this and its destroy clears it; the ad is shown over the last resumed
+                // activity.
                 currentActivity = activity;
             }
 
@@ -271,7 +272,12 @@ public class AppOpenAdManager {
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
 
             @Override
-            public void onActivityDestroyed(Activity activity) {}
+            public void onActivityDestroyed(Activity activity) {
+                // A destroyed activity is not held on to.
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
         });
 
         // Show the ad when the app comes back to the foreground

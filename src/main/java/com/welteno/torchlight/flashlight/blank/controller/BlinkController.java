@@ -14,7 +14,7 @@ public class BlinkController {
         STROBOSCOPE
     }
 
-    public static BlinkController instance;
+    public static volatile BlinkController instance;
 
     private Mode mode;
     private int interval;
