@@ -139,12 +139,13 @@ public class FlashlightApplication extends LocalizationApplication {
 
         // Fall back to the system locale when no language was chosen
         if (TextUtils.isEmpty(language)) {
-            // The captured locale's language code, e.g. "en" for en_US, is used when no language
-            // is stored.
-            language = defaultLocale.getLanguage();
+            // The captured locale in toString form, e.g. "en_US", is used when no language is
+            // stored.
+            language = String.valueOf(defaultLocale);
         }
 
-        return new Locale(language);
+        // A code with a region, "en_US" or a saved "pt_BR", keeps it as the locale's country.
+        return Locale.forLanguageTag(language.replace('_', '-'));
     }
 
 

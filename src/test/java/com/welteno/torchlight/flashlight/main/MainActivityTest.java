@@ -61,7 +61,7 @@ public class MainActivityTest {
         assertTrue(launcher.isFinishing());
         assertEquals(1, AppPreferences.getInstance().getAppOpenCount());
         // with no language saved, the default is the device's language (en_US here)
-        assertEquals(java.util.Locale.ENGLISH, ((com.welteno.torchlight.flashlight.FlashlightApplication) launcher.getApplication()).getDefaultLanguage(launcher));
+        assertEquals(java.util.Locale.US, ((com.welteno.torchlight.flashlight.FlashlightApplication) launcher.getApplication()).getDefaultLanguage(launcher));
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
