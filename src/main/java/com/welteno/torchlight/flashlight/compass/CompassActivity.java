@@ -133,29 +133,29 @@ public class CompassActivity extends BannerAdActivity implements CompassView {
 
     @Override
     public void setAcceleration(float x, float y) {
-        accelerationView.c(x, y);
+        accelerationView.showAcceleration(x, y);
     }
 
     @Override
     public void setMagneticField(float field) {
-        magneticFieldView.b(field);
+        magneticFieldView.showMagneticField(field);
     }
 
     @Override
     public void setCompassRotation(float rotation) {
         // Maps any rotation of -360 or more into [0, 360). For example, -90 becomes 270 and 370
         // becomes 10. Java's % keeps the sign, so anything below -360 would stay negative.
-        compassView.c((rotation + 360f) % 360);
+        compassView.showRotation((rotation + 360f) % 360);
     }
 
     @Override
     public void setAccuracy(int accuracy) {
-        accuracyView.b(accuracy);
+        accuracyView.showAccuracy(accuracy);
     }
 
     @Override
     public void setOrientation(float pitch, float roll) {
-        orientationView.b(pitch, roll);
+        orientationView.showOrientation(pitch, roll);
     }
 
     @Override

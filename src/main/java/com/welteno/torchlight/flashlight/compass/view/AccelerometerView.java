@@ -21,12 +21,12 @@ public class AccelerometerView extends IndicatorView<PointF> {
     }
 
     /** Shows acceleration along x and y. */
-    public void c(float x, float y) {
+    public void showAcceleration(float x, float y) {
         show(new PointF(x / SensorManager.GRAVITY_EARTH * reach(), y / SensorManager.GRAVITY_EARTH * reach()));
     }
 
     /** Shows pitch and roll. */
-    public void b(float pitch, float roll) {
+    public void showOrientation(float pitch, float roll) {
         show(new PointF(-roll / 90f * reach(), -pitch / 90f * reach()));
     }
 }

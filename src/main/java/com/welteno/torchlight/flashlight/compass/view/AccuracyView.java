@@ -15,7 +15,7 @@ public class AccuracyView extends IndicatorView<Integer> {
     }
 
     /** Shows the accuracy level. */
-    public void b(int accuracy) {
+    public void showAccuracy(int accuracy) {
         show(accuracy);
     }
 }

@@ -31,7 +31,7 @@ public class CompassCompoundView extends View {
     }
 
     /** Turns the rose to the rotation in degrees. */
-    public void c(float rotation) {
+    public void showRotation(float rotation) {
         this.rotation = rotation;
         invalidate();
     }

@@ -15,7 +15,7 @@ public class MagneticFieldView extends IndicatorView<Float> {
     }
 
     /** Shows the field strength. */
-    public void b(float field) {
+    public void showMagneticField(float field) {
         show(field);
     }
 }
