@@ -4,9 +4,7 @@ package com.warkiz.widget;
 public interface OnSeekChangeListener {
     void onSeeking(SeekParams seekParams);
 
-    /** Tracking started. */
-    void a(IndicatorSeekBar seekBar);
+    void onStartTrackingTouch(IndicatorSeekBar seekBar);
 
-    /** Tracking stopped. */
-    void b(IndicatorSeekBar seekBar);
+    void onStopTrackingTouch(IndicatorSeekBar seekBar);
 }
