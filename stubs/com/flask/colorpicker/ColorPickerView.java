@@ -18,14 +18,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.d_2;
-
 public class ColorPickerView extends View {
     private static final int[] HUES = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
 
     private final Paint wheelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<OnColorChangedListener> listeners = new ArrayList<>();
     private int selectedColor = Color.WHITE;
 
     public ColorPickerView(Context context, AttributeSet attrs) {
@@ -66,23 +64,22 @@ public class ColorPickerView extends View {
         }
         float hue = (float) ((Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360);
         float saturation = Math.min(1f, (float) Math.hypot(dx, dy) / r);
-        i(Color.HSVToColor(new float[]{hue, saturation, 1f}), true);
+        setColor(Color.HSVToColor(new float[]{hue, saturation, 1f}), true);
         return true;
     }
 
     /** Sets the selected colour; with notify, the listeners hear of it. */
-    public void i(int color, boolean notify) {
+    public void setColor(int color, boolean notify) {
         selectedColor = color;
         invalidate();
         if (notify) {
-            for (d_2 listener : listeners) {
-                listener.a(color);
+            for (OnColorChangedListener listener : listeners) {
+                listener.onColorChanged(color);
             }
         }
     }
 
-    /** Adds a listener of colour changes. */
-    public void a(d_2 listener) {
+    public void addOnColorChangedListener(OnColorChangedListener listener) {
         listeners.add(listener);
     }
 

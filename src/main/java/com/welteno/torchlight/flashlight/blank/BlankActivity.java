@@ -11,11 +11,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
 import com.welteno.flashlight.R;
 import com.welteno.torchlight.flashlight.ad.BannerAdActivity;
 
 import bus.EventBusHelper;
-import k2.d_2;
 import view.BlankView;
 import event.BlinkOffEvent;
 import event.BlinkOnEvent;
@@ -34,7 +34,7 @@ public class BlankActivity extends BannerAdActivity implements BlankView {
     private TextView nameView;
     private ImageView eyeView;
     private RelativeLayout colorPickerLayout;
-    private com.flask.colorpicker.ColorPickerView colorPickerView;
+    private ColorPickerView colorPickerView;
     private LinearLayout brightnessLayout;
     private SeekBar brightnessSeekBar;
     private LinearLayout blinkLayout;
@@ -52,9 +52,9 @@ public class BlankActivity extends BannerAdActivity implements BlankView {
         }
     };
 
-    private d_2 colorListener = new d_2() {
+    private OnColorChangedListener colorListener = new OnColorChangedListener() {
         @Override
-        public void a(int color) {
+        public void onColorChanged(int color) {
             backgroundView.setBackgroundColor(color);
         }
     };
@@ -156,8 +156,8 @@ public class BlankActivity extends BannerAdActivity implements BlankView {
         eyeView.setOnClickListener(clickListener);
         colorPickerLayout = findViewById(R.id.color_picker_layout);
         colorPickerView = findViewById(R.id.color_picker_view);
-        colorPickerView.i(getResources().getColor(R.color.white_color), true);
-        colorPickerView.a(colorListener);
+        colorPickerView.setColor(getResources().getColor(R.color.white_color), true);
+        colorPickerView.addOnColorChangedListener(colorListener);
         brightnessLayout = findViewById(R.id.brightness_layout);
         brightnessSeekBar = findViewById(R.id.brightness_seek_bar);
         brightnessSeekBar.setOnSeekBarChangeListener(brightnessListener);

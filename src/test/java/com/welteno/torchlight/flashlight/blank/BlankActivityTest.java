@@ -43,7 +43,7 @@ public class BlankActivityTest {
     @Test
     public void colourBrightnessEyeAndBack() {
         ColorPickerView picker = blank.findViewById(R.id.color_picker_view);
-        picker.i(Color.RED, true);
+        picker.setColor(Color.RED, true);
         assertEquals(Color.RED, background());
 
         ((SeekBar) blank.findViewById(R.id.brightness_seek_bar)).setProgress(40);
@@ -74,7 +74,7 @@ public class BlankActivityTest {
 
     @Test
     public void blinkAlternatesFasterAtHigherLevelsAndStopsAtZeroOrPause() throws Exception {
-        ((ColorPickerView) blank.findViewById(R.id.color_picker_view)).i(Color.YELLOW, true);
+        ((ColorPickerView) blank.findViewById(R.id.color_picker_view)).setColor(Color.YELLOW, true);
         SeekBar blink = blank.findViewById(R.id.blink_seek_bar);
         blink.setProgress(1);   // 500 ms phases
         int slow = backgrounds(1100).size();
