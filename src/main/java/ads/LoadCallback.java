@@ -1,16 +1,14 @@
 package ads;
 
-import c3.h_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Told how an ad load ended.
  */
 public abstract class LoadCallback<T> {
-    /** Loaded. */
-    public void b(T ad) {
+    public void onAdLoaded(T ad) {
     }
 
-    /** Failed to load. */
-    public void a(h_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

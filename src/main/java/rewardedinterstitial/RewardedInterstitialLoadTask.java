@@ -3,8 +3,8 @@ package rewardedinterstitial;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.p50;
-import com.google.android.gms.internal.ads.p60;
+import com.google.android.gms.internal.ads.AdErrorRecorder;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdLoader;
 
 /**
  * Holds the arguments of one load call, so the load can be posted to run on another thread.
@@ -29,9 +29,9 @@ public final class RewardedInterstitialLoadTask implements Runnable {
         AdRequest adRequest = this.adRequest;
         RewardedInterstitialLoader loader = this.loader;
         try {
-            new p60(context, adUnitId).d(adRequest.a(), loader);
+            new RewardedInterstitialAdLoader(context, adUnitId).load(adRequest.toLoadRequest(), loader);
         } catch (IllegalStateException e) {
-            p50.c(context).a(e, "RewardedInterstitialAd.load");
+            AdErrorRecorder.getInstance(context).record(e, "RewardedInterstitialAd.load");
         }
     }
 }

@@ -28,7 +28,7 @@ public class RewardedInterstitialLoadTaskTest {
 
     private final RewardedInterstitialLoader loader = new RewardedInterstitialLoader() {
         @Override
-        public void b(RewardedInterstitial ad) {
+        public void onAdLoaded(RewardedInterstitial ad) {
             loaded.add(ad);
         }
     };

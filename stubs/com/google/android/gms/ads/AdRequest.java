@@ -7,7 +7,7 @@ public class AdRequest {
     }
 
     /** The request as the loaders take it. */
-    public AdRequest a() {
+    public AdRequest toLoadRequest() {
         return this;
     }
 

@@ -9,18 +9,15 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c3.b_2;
-import c3.d_2;
-
 public class BaseAdView extends FrameLayout {
-    private d_2 adSize;
-    private b_2 adListener;
+    private AdSize adSize;
+    private AdListener adListener;
 
     public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(d_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -28,7 +25,7 @@ public class BaseAdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -42,7 +39,7 @@ public class BaseAdView extends FrameLayout {
                 blank.setGravity(Gravity.CENTER);
                 addView(blank, new LayoutParams(LayoutParams.MATCH_PARENT, adSize == null ? LayoutParams.WRAP_CONTENT : adSize.getHeightInPixels(getContext())));
                 if (adListener != null) {
-                    adListener.h();
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -6,23 +6,20 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import c3.g_2;
-
 public abstract class FullScreenAd {
-    protected g_2 fullScreenContentCallback;
+    protected FullScreenContentCallback fullScreenContentCallback;
 
     protected static void onMainLooper(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    /** Shows the ad over the activity. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         onMainLooper(new Runnable() {
             @Override
             public void run() {
                 if (fullScreenContentCallback != null) {
-                    fullScreenContentCallback.e();
-                    fullScreenContentCallback.b();
+                    fullScreenContentCallback.onAdShowedFullScreenContent();
+                    fullScreenContentCallback.onAdDismissedFullScreenContent();
                 }
             }
         });

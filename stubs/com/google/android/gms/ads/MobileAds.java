@@ -6,16 +6,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import j3.a_2;
-import j3.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
 
-    public static void initialize(Context context, final b_2 listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(new a_2());
+                listener.onInitializationComplete(new InitializationStatus());
             }
         });
     }

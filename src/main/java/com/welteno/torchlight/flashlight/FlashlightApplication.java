@@ -12,11 +12,10 @@ import app.util.SoundManager;
 import com.akexorcist.localizationactivity.core.LocalizationUtility;
 import com.akexorcist.localizationactivity.ui.LocalizationApplication;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.welteno.torchlight.flashlight.ad.manager.AppOpenAdManager;
 import com.welteno.torchlight.flashlight.ad.manager.InterstitialAdManager;
-
-import j3.a_2;
-import j3.b_2;
 
 import java.util.Locale;
 
@@ -69,9 +68,9 @@ public class FlashlightApplication extends LocalizationApplication {
 
         try {
             long startTime = System.currentTimeMillis();
-            MobileAds.initialize(this, new b_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(a_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                     Log.i("InterstitialAd", "MobileAds, onInitializationComplete, time = " + (System.currentTimeMillis() - startTime));
                 }
             });

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c3.b_2;
-import c3.d_2;
-import c3.h_2;
-
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.welteno.flashlight.R;
 import com.welteno.torchlight.flashlight.base.BaseActivity;
 import com.welteno.torchlight.flashlight.ad.manager.AdManager;
@@ -36,21 +35,21 @@ public abstract class BannerAdActivity extends BaseActivity implements AdBannerL
         bannerLayout.removeAllViews();
 
         // Banner width in dp
-        d_2 adSize = d_2.a(this, (int) (DisplayUtil.getScreenWidth() / getResources().getDisplayMetrics().density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (DisplayUtil.getScreenWidth() / getResources().getDisplayMetrics().density));
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         BaseAdView adView = new AdView(this);
         adView.setAdSize(adSize);
         adView.setAdUnitId(getFirstAdUnitId());
-        adView.setAdListener(new b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e(h_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Retry with the second ad unit
                 loadFallbackBannerAd();
             }
 
             @Override
-            public void h() {
+            public void onAdLoaded() {
                 // A loaded banner is shown only if ads are still allowed. Otherwise the whole ad
                 // area is hidden.
                 if (AdManager.canShowBannerAd()) {
@@ -68,22 +67,22 @@ public abstract class BannerAdActivity extends BaseActivity implements AdBannerL
         bannerLayout.removeAllViews();
 
         // Same dp width as the first attempt, e.g. 1080 px at density 3.0 gives 360 dp.
-        d_2 adSize = d_2.a(this, (int) (DisplayUtil.getScreenWidth() / getResources().getDisplayMetrics().density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (DisplayUtil.getScreenWidth() / getResources().getDisplayMetrics().density));
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         BaseAdView adView = new AdView(this);
         adView.setAdSize(adSize);
         adView.setAdUnitId(getSecondAdUnitId());
-        adView.setAdListener(new b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e(h_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // The second unit is the last try. On failure the ad area is hidden and no further
                 // retry is made.
                 adLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void h() {
+            public void onAdLoaded() {
                 if (AdManager.canShowBannerAd()) {
                     bannerLayout.setVisibility(View.VISIBLE);
                 } else {

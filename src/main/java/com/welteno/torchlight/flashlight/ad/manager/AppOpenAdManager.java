@@ -12,12 +12,13 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c3.g_2;
-import c3.h_2;
-
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.welteno.torchlight.flashlight.FlashlightApplication;
 import com.welteno.torchlight.flashlight.launcher.LauncherActivity;
 
@@ -34,7 +35,7 @@ public class AppOpenAdManager {
 
     private static AppOpenAdManager instance;
 
-    private e3.a_2 appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
     private boolean isLoadingAd = false;
     private boolean isShowingAd = false;
     private Activity currentActivity;
@@ -81,12 +82,12 @@ public class AppOpenAdManager {
         isLoadingAd = true;
         AdRequest request = new AdRequest.Builder().build();
 
-        e3.a_2.c(
+        AppOpenAd.load(
                 context, "ca-app-pub-0000000000000000/0000000006",
                 request,
-                new e3.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(e3.a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         Log.i("AppOpenAd", "loadAd1, onAdLoaded.");
                         appOpenAd = ad;
                         isLoadingAd = false;
@@ -94,7 +95,7 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void a(h_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i("AppOpenAd", "loadAd1, onAdFailedToLoad.");
 
                         // Cleared before handing off, otherwise the guard in loadSecondAd would
@@ -117,12 +118,12 @@ public class AppOpenAdManager {
         isLoadingAd = true;
         AdRequest request = new AdRequest.Builder().build();
 
-        e3.a_2.c(
+        AppOpenAd.load(
                 context, "ca-app-pub-0000000000000000/0000000007",
                 request,
-                new e3.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(e3.a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         Log.i("AppOpenAd", "loadAd2, onAdLoaded.");
                         appOpenAd = ad;
                         isLoadingAd = false;
@@ -130,7 +131,7 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void a(h_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i("AppOpenAd", "loadAd2, onAdFailedToLoad.");
 
                         // Cleared first for the same reason, so loadThirdAd's guard lets the
@@ -153,12 +154,12 @@ public class AppOpenAdManager {
         isLoadingAd = true;
         AdRequest request = new AdRequest.Builder().build();
 
-        e3.a_2.c(
+        AppOpenAd.load(
                 context, "ca-app-pub-0000000000000000/0000000008",
                 request,
-                new e3.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(e3.a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         Log.i("AppOpenAd", "loadAd3, onAdLoaded.");
                         appOpenAd = ad;
                         isLoadingAd = false;
@@ -166,7 +167,7 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void a(h_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i("AppOpenAd", "loadAd3, onAdFailedToLoad.");
                         // Last unit. After this failure nothing retries until the next loadAd
                         // call, from a new activity or from showAdIfAvailable.
@@ -198,10 +199,10 @@ public class AppOpenAdManager {
             return;
         }
 
-        g_2 fullScreenContentCallback =
-                new g_2() {
+        FullScreenContentCallback fullScreenContentCallback =
+                new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.i("AppOpenAd", "showAdIfAvailable, onAdDismissedFullScreenContent.");
                         // Dropping the shown ad lets the load guards pass, so a fresh ad is
                         // fetched.
@@ -213,7 +214,7 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void c(c3.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.i("AppOpenAd", "showAdIfAvailable, onAdFailedToShowFullScreenContent.");
                         appOpenAd = null;
                         isLoadingAd = false;
@@ -224,15 +225,15 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.i("AppOpenAd", "showAdIfAvailable, onAdShowedFullScreenContent.");
                         isShowingAd = true;
                         AdManager.lastAdShowTime = System.currentTimeMillis();
                     }
                 };
-        appOpenAd.d(fullScreenContentCallback);
+        appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         Log.i("AppOpenAd", "showAdIfAvailable, show.");
-        appOpenAd.e(context);
+        appOpenAd.show(context);
     }
 
     private boolean wasLoadedWithin(long numHours) {

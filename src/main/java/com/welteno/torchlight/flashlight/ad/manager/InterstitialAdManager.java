@@ -5,10 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import c3.g_2;
-import c3.h_2;
-
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welteno.torchlight.flashlight.FlashlightApplication;
 
 import config.PreferencesHelper;
@@ -26,23 +28,23 @@ public class InterstitialAdManager {
     private static InterstitialAdManager instance;
     private List<String> adIdList = new ArrayList<>();
     private List<String> preloadIdList = new ArrayList<>();
-    private p3.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean isLoadingAd = false;
     private boolean isShowingAd = false;
 
-    private p3.b_2 loadCallback = new p3.b_2() {
+    private InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
         @Override
-        public void b(p3.a_2 interstitialAd) {
+        public void onAdLoaded(InterstitialAd interstitialAd) {
             Log.i("InterstitialAd", "onAdLoaded, interstitialAd = " + interstitialAd);
             InterstitialAdManager.this.interstitialAd = interstitialAd;
             // The full-screen callback is attached on load, so dismissal or show failure resets
             // state and preloads again.
-            InterstitialAdManager.this.interstitialAd.c(fullScreenCallback);
+            InterstitialAdManager.this.interstitialAd.setFullScreenContentCallback(fullScreenCallback);
             isLoadingAd = false;
         }
 
         @Override
-        public void a(h_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // isLoadingAd stays true while ids remain, so preload cannot restart the chain midway.
             // With 5 ids, it clears only after the 5th fails and the list is empty.
             if (preloadIdList.isEmpty()) {
@@ -57,9 +59,9 @@ public class InterstitialAdManager {
         }
     };
 
-    private g_2 fullScreenCallback = new g_2() {
+    private FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
         @Override
-        public void b() {
+        public void onAdDismissedFullScreenContent() {
             Log.i("InterstitialAd", "onAdDismissedFullScreenContent.");
             isLoadingAd = false;
             isShowingAd = false;
@@ -70,8 +72,8 @@ public class InterstitialAdManager {
         }
 
         @Override
-        public void c(c3.a_2 adError) {
-            Log.i("InterstitialAd", "onAdFailedToLoad, adError = " + adError.c());
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            Log.i("InterstitialAd", "onAdFailedToLoad, adError = " + adError.getMessage());
             isLoadingAd = false;
             isShowingAd = false;
             interstitialAd = null;
@@ -81,7 +83,7 @@ public class InterstitialAdManager {
         }
 
         @Override
-        public void e() {
+        public void onAdShowedFullScreenContent() {
             Log.i("InterstitialAd", "onAdFailedToLoad.");
             // Also set from the callback, in case the ad reports itself shown.
             isShowingAd = true;
@@ -103,7 +105,7 @@ public class InterstitialAdManager {
 
             try {
                 // remove(0) takes the next id, so each id is tried at most once per preload round.
-                p3.a_2.b(FlashlightApplication.getAppContext().getApplicationContext(), preloadIdList.remove(0), new AdRequest.Builder().build(), loadCallback);
+                InterstitialAd.load(FlashlightApplication.getAppContext().getApplicationContext(), preloadIdList.remove(0), new AdRequest.Builder().build(), loadCallback);
             } catch (Exception e) {
                 ErrorReporter.reportError(e);
             }
@@ -145,7 +147,7 @@ public class InterstitialAdManager {
         // clears it.
         if (!isShowingAd && interstitialAd != null && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             isShowingAd = true;
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
         }
     }
 

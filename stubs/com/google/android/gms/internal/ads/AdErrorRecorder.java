@@ -4,16 +4,15 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.util.Log;
 
-public class p50 {
-    private static final p50 INSTANCE = new p50();
+public class AdErrorRecorder {
+    private static final AdErrorRecorder INSTANCE = new AdErrorRecorder();
 
-    /** The error recorder for the context. */
-    public static p50 c(Context context) {
+    public static AdErrorRecorder getInstance(Context context) {
         return INSTANCE;
     }
 
     /** Records the error with where it happened. */
-    public void a(Throwable error, String where) {
+    public void record(Throwable error, String where) {
         Log.e("Ads", where, error);
     }
 }

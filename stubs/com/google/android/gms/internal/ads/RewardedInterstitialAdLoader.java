@@ -11,22 +11,22 @@ import com.google.android.gms.ads.AdRequest;
 import rewardedinterstitial.RewardedInterstitial;
 import rewardedinterstitial.RewardedInterstitialLoader;
 
-public class p60 {
+public class RewardedInterstitialAdLoader {
     private final String adUnitId;
 
-    public p60(Context context, String adUnitId) {
+    public RewardedInterstitialAdLoader(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads; an ad unit must be given. */
-    public void d(AdRequest request, final RewardedInterstitialLoader loader) {
+    public void load(AdRequest request, final RewardedInterstitialLoader loader) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             throw new IllegalStateException("The ad unit ID must be set before loading.");
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loader.b(new RewardedInterstitial());
+                loader.onAdLoaded(new RewardedInterstitial());
             }
         });
     }

@@ -1,19 +1,19 @@
 // Stand-in for the mobile ads service (not rebuilt): a banner size, full width with an adaptive
 // height.
-package c3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class d_2 {
+public class AdSize {
     private final int widthDp;
 
-    private d_2(int widthDp) {
+    private AdSize(int widthDp) {
         this.widthDp = widthDp;
     }
 
     /** The anchored adaptive banner size for a width in dp. */
-    public static d_2 a(Context context, int widthDp) {
-        return new d_2(widthDp);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
+        return new AdSize(widthDp);
     }
 
     public int getHeightInPixels(Context context) {
