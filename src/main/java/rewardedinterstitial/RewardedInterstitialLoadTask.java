@@ -24,10 +24,6 @@ public final class RewardedInterstitialLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequest adRequest = this.adRequest;
-        RewardedInterstitialLoader loader = this.loader;
         try {
             new RewardedInterstitialAdLoader(context, adUnitId).load(adRequest.toLoadRequest(), loader);
         } catch (IllegalStateException e) {
