@@ -1,7 +1,9 @@
 package signin;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Options of the placeholder client, which cannot be built.
  */
-public final class PlaceholderOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class PlaceholderOptions implements Api.ApiOptions {
 }

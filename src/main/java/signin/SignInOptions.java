@@ -1,9 +1,11 @@
 package signin;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Every field is a fixed default and the constructor is private, so DEFAULT is the only instance.
  */
-public final class SignInOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class SignInOptions implements Api.ApiOptions {
     private final boolean idTokenRequested = false;
     private final String accountName = null;
     private final boolean serverAuthRequested = false;

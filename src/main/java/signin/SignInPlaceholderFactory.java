@@ -3,19 +3,23 @@ package signin;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
 import common.ClientConfig;
 
 /**
  * No call returns a client; every path ends in an exception.
  */
-final class SignInPlaceholderFactory extends com.google.android.gms.common.api.a_2.a_3 {
+final class SignInPlaceholderFactory extends Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 a(Context context, Looper looper, ClientConfig clientConfig, Object obj,
-            com.google.android.gms.common.api.d_2.a_2 callbacks, com.google.android.gms.common.api.d_2.b_2 listener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientConfig clientConfig, Object options,
+            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // A non-PlaceholderOptions argument throws ClassCastException here, before the
         // NullPointerException below.
-        PlaceholderOptions placeholderOptions = (PlaceholderOptions) obj;
-        int internalValue = com.google.android.gms.signin.internal.a_2.M;
+        PlaceholderOptions placeholderOptions = (PlaceholderOptions) options;
+        int internalValue = SignInClientImpl.VERSION_CODE;
         // Always fails with a NullPointerException.
         throw null;
     }

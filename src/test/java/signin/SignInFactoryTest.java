@@ -22,17 +22,17 @@ public class SignInFactoryTest {
     @Test
     public void clientFactoryBuildsASignInClient() {
         ClientConfig config = new ClientConfig("user@example.com");
-        Object client = new SignInClientFactory().a(RuntimeEnvironment.getApplication(),
+        Object client = new SignInClientFactory().buildClient(RuntimeEnvironment.getApplication(),
                 Looper.getMainLooper(), config, SignInOptions.DEFAULT, null, null);
         assertTrue(client instanceof SignInCallbacks);
     }
 
     @Test
     public void placeholderFactoryAlwaysThrows() {
-        assertThrows(NullPointerException.class, () -> new SignInPlaceholderFactory().a(
+        assertThrows(NullPointerException.class, () -> new SignInPlaceholderFactory().buildClient(
                 RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new ClientConfig(null),
                 new PlaceholderOptions(), null, null));
-        assertThrows(ClassCastException.class, () -> new SignInPlaceholderFactory().a(
+        assertThrows(ClassCastException.class, () -> new SignInPlaceholderFactory().buildClient(
                 RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new ClientConfig(null),
                 SignInOptions.DEFAULT, null, null));
     }

@@ -1,13 +1,13 @@
 // Stand-in for the sign-in service's client API (not rebuilt): connection callbacks.
 package com.google.android.gms.common.api;
 
-public final class d_2 {
+public final class GoogleApiClient {
 
     /** Connection callbacks. */
-    public interface a_2 {
+    public interface ConnectionCallbacks {
     }
 
     /** Connection-failed listener. */
-    public interface b_2 {
+    public interface OnConnectionFailedListener {
     }
 }

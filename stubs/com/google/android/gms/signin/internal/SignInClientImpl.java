@@ -5,19 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import common.ClientConfig;
 import signin.SignInCallbacks;
 
-public class a_2 implements SignInCallbacks {
+public class SignInClientImpl implements SignInCallbacks {
     /** The service's version code. */
-    public static final int M = 12451000;
+    public static final int VERSION_CODE = 12451000;
 
-    public a_2(Context context, Looper looper, boolean requiresSignIn, ClientConfig clientConfig, Bundle options,
-            com.google.android.gms.common.api.d_2.a_2 callbacks, com.google.android.gms.common.api.d_2.b_2 listener) {
+    public SignInClientImpl(Context context, Looper looper, boolean requiresSignIn, ClientConfig clientConfig, Bundle options,
+            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
     }
 
     /** The client options from the configuration. */
-    public static Bundle l0(ClientConfig clientConfig) {
+    public static Bundle createBundleFromClientConfig(ClientConfig clientConfig) {
         Bundle bundle = new Bundle();
         bundle.putString("accountName", clientConfig.getAccountName());
         return bundle;
