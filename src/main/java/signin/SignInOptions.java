@@ -46,17 +46,6 @@ public final class SignInOptions implements Api.ApiOptions {
      */
     @Override
     public final int hashCode() {
-        Object[] objArr = new Object[9];
-        Boolean bool = Boolean.FALSE;
-        objArr[0] = bool;
-        objArr[1] = bool;
-        objArr[2] = null;
-        objArr[3] = bool;
-        objArr[4] = bool;
-        objArr[5] = null;
-        objArr[6] = null;
-        objArr[7] = null;
-        objArr[8] = null;
-        return common.ObjectUtils.hash(objArr);
+        return common.ObjectUtils.hash(Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null);
     }
 }
