@@ -6,8 +6,10 @@ import android.os.Bundle;
 import checks.Checks;
 
 import com.google.android.gms.common.util.VisibleForTesting;
-import com.google.android.gms.internal.measurement.c2_2;
-import com.google.firebase.analytics.connector.internal.f_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.firebase.analytics.connector.internal.ClxListener;
+import com.google.firebase.analytics.connector.internal.ConnectorChecks;
+import com.google.firebase.analytics.connector.internal.FiamListener;
 
 import core.CoreApp;
 import core.DataCollectionChange;
@@ -64,7 +66,7 @@ public class FirebaseAnalyticsConnector implements AnalyticsConnector {
           }
           instance =
               new FirebaseAnalyticsConnector(
-                  c2_2.u(context, null, null, null, bundle).r());
+                  MeasurementClient.create(context, null, null, null, bundle).getMeasurementSdk());
         }
       }
     }
@@ -89,20 +91,19 @@ public class FirebaseAnalyticsConnector implements AnalyticsConnector {
       String origin, AnalyticsConnector.AnalyticsConnectorListener listener) {
     Checks.checkNotNull(listener);
     // Invalid origins, and origins that already have a listener, get null instead of a handle.
-    if (!com.google.firebase.analytics.connector.internal.b_2.i(origin)) {
+    if (!ConnectorChecks.isValidOrigin(origin)) {
       return null;
     }
     if (hasListener(origin)) {
       return null;
     }
 
-    MeasurementSdk measurement = this.measurement;
     Object listenerObject;
     // Only "fiam" and "clx" have listener types. Any other origin stores nothing and returns null.
     if ("fiam".equals(origin)) {
-      listenerObject = new com.google.firebase.analytics.connector.internal.d_2(measurement, listener);
+      listenerObject = new FiamListener(measurement, listener);
     } else if ("clx".equals(origin)) {
-      listenerObject = new f_2(measurement, listener);
+      listenerObject = new ClxListener(measurement, listener);
     } else {
       listenerObject = null;
     }
@@ -121,18 +122,18 @@ public class FirebaseAnalyticsConnector implements AnalyticsConnector {
     if (params == null) {
       params = new Bundle();
     }
-    // Any failed check drops the event without error. b_2.d runs only after all three checks pass,
+    // Any failed check drops the event without error. ConnectorChecks.prepareParams runs only after all three checks pass,
     // just before logging.
-    if (!com.google.firebase.analytics.connector.internal.b_2.i(origin)) {
+    if (!ConnectorChecks.isValidOrigin(origin)) {
         return;
     }
-      if (!com.google.firebase.analytics.connector.internal.b_2.g(name, params)) {
+      if (!ConnectorChecks.isValidEventName(name, params)) {
           return;
       }
-    if (!com.google.firebase.analytics.connector.internal.b_2.e(origin, name, params)) {
+    if (!ConnectorChecks.mayLogEvent(origin, name, params)) {
       return;
     }
-      com.google.firebase.analytics.connector.internal.b_2.d(origin, name, params);
+      ConnectorChecks.prepareParams(origin, name, params);
     measurement.logEvent(origin, name, params);
   }
 
@@ -141,15 +142,15 @@ public class FirebaseAnalyticsConnector implements AnalyticsConnector {
       String originAppId, String name, Bundle params) {
     // A null name skips validation and goes straight to the SDK.
     if (name != null
-        && !com.google.firebase.analytics.connector.internal.b_2.g(name, params)) {
+        && !ConnectorChecks.isValidEventName(name, params)) {
       return;
     }
     measurement.clearConditionalUserProperty(originAppId, name, params);
   }
 
   @Override
-  public int getMaxUserProperties(String str) {
-    return measurement.getMaxUserPropertyCount(str);
+  public int getMaxUserProperties(String origin) {
+    return measurement.getMaxUserPropertyCount(origin);
   }
 
   @Override
@@ -163,7 +164,7 @@ public class FirebaseAnalyticsConnector implements AnalyticsConnector {
     // result.
     for (Bundle bundle : rawConditionalUserProperties) {
       conditionalUserProperties.add(
-          com.google.firebase.analytics.connector.internal.b_2.b(bundle));
+          ConnectorChecks.fromBundle(bundle));
     }
     return conditionalUserProperties;
   }
@@ -172,11 +173,11 @@ public class FirebaseAnalyticsConnector implements AnalyticsConnector {
   public void setConditionalUserProperty(
       AnalyticsConnector.ConditionalUserProperty conditionalUserProperty) {
     // Properties that fail the check are dropped without error.
-    if (!com.google.firebase.analytics.connector.internal.b_2.f(conditionalUserProperty)) {
+    if (!ConnectorChecks.isValidConditionalUserProperty(conditionalUserProperty)) {
       return;
     }
     measurement.setConditionalUserProperty(
-        com.google.firebase.analytics.connector.internal.b_2.a(conditionalUserProperty));
+        ConnectorChecks.toBundle(conditionalUserProperty));
   }
 
   /**

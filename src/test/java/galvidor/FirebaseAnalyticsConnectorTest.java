@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.gms.internal.measurement.c2_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import core.CoreApp;
 import core.DataCollectionChange;
@@ -30,7 +30,7 @@ public class FirebaseAnalyticsConnectorTest {
     private final List<Bundle> heard = new ArrayList<>();
 
     private FirebaseAnalyticsConnector newConnector() {
-        return new FirebaseAnalyticsConnector(c2_2.u(RuntimeEnvironment.getApplication(), null, null, null, new Bundle()).r());
+        return new FirebaseAnalyticsConnector(MeasurementClient.create(RuntimeEnvironment.getApplication(), null, null, null, new Bundle()).getMeasurementSdk());
     }
 
     private AnalyticsConnector.AnalyticsConnectorListener recorder() {

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import galvidor.AnalyticsConnector;
 import measurement.MeasurementSdk;
 
-public class d_2 implements MeasurementSdk.OnEventListener {
+public class FiamListener implements MeasurementSdk.OnEventListener {
     private final String origin;
     private final AnalyticsConnector.AnalyticsConnectorListener listener;
 
-    public d_2(MeasurementSdk measurement, AnalyticsConnector.AnalyticsConnectorListener listener) {
+    public FiamListener(MeasurementSdk measurement, AnalyticsConnector.AnalyticsConnectorListener listener) {
         this("fiam", measurement, listener);
     }
 
-    d_2(String origin, MeasurementSdk measurement, AnalyticsConnector.AnalyticsConnectorListener listener) {
+    FiamListener(String origin, MeasurementSdk measurement, AnalyticsConnector.AnalyticsConnectorListener listener) {
         this.origin = origin;
         this.listener = listener;
         measurement.registerOnMeasurementEventListener(this);

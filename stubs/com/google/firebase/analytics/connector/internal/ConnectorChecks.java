@@ -6,37 +6,37 @@ import android.os.Bundle;
 
 import galvidor.AnalyticsConnector;
 
-public final class b_2 {
+public final class ConnectorChecks {
     private static boolean isNamed(String name) {
         return name != null && !name.isEmpty();
     }
 
     /** Whether the origin may use the connector: any non-empty origin. */
-    public static boolean i(String origin) {
+    public static boolean isValidOrigin(String origin) {
         return isNamed(origin);
     }
 
     /** Whether the event may be logged: any non-empty name. */
-    public static boolean g(String name, Bundle params) {
+    public static boolean isValidEventName(String name, Bundle params) {
         return isNamed(name);
     }
 
     /** Whether the origin may log the event: every event passes. */
-    public static boolean e(String origin, String name, Bundle params) {
+    public static boolean mayLogEvent(String origin, String name, Bundle params) {
         return true;
     }
 
     /** Adjusts the parameters just before logging: nothing changes. */
-    public static void d(String origin, String name, Bundle params) {
+    public static void prepareParams(String origin, String name, Bundle params) {
     }
 
     /** Whether a conditional user property may be set: it needs an origin and a name. */
-    public static boolean f(AnalyticsConnector.ConditionalUserProperty property) {
+    public static boolean isValidConditionalUserProperty(AnalyticsConnector.ConditionalUserProperty property) {
         return property != null && isNamed(property.origin) && isNamed(property.name);
     }
 
     /** The property as the measurement side keeps it. */
-    public static Bundle a(AnalyticsConnector.ConditionalUserProperty property) {
+    public static Bundle toBundle(AnalyticsConnector.ConditionalUserProperty property) {
         Bundle bundle = new Bundle();
         bundle.putString("origin", property.origin);
         bundle.putString("name", property.name);
@@ -53,7 +53,7 @@ public final class b_2 {
     }
 
     /** The property from the measurement side's bundle. */
-    public static AnalyticsConnector.ConditionalUserProperty b(Bundle bundle) {
+    public static AnalyticsConnector.ConditionalUserProperty fromBundle(Bundle bundle) {
         AnalyticsConnector.ConditionalUserProperty property = new AnalyticsConnector.ConditionalUserProperty();
         property.origin = bundle.getString("origin");
         property.name = bundle.getString("name");

@@ -5,8 +5,8 @@ package com.google.firebase.analytics.connector.internal;
 import galvidor.AnalyticsConnector;
 import measurement.MeasurementSdk;
 
-public class f_2 extends d_2 {
-    public f_2(MeasurementSdk measurement, AnalyticsConnector.AnalyticsConnectorListener listener) {
+public class ClxListener extends FiamListener {
+    public ClxListener(MeasurementSdk measurement, AnalyticsConnector.AnalyticsConnectorListener listener) {
         super("clx", measurement, listener);
     }
 }

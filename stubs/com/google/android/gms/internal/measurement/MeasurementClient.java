@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import measurement.MeasurementSdk;
 
-public class c2_2 implements MeasurementSdk {
+public class MeasurementClient implements MeasurementSdk {
     private static final int MAX_USER_PROPERTIES = 25;
 
     private final Map<String, Object> userProperties = new TreeMap<>();
@@ -22,17 +22,16 @@ public class c2_2 implements MeasurementSdk {
     private final List<OnEventListener> listeners = new CopyOnWriteArrayList<>();
     private volatile boolean enabled;
 
-    private c2_2(Bundle options) {
+    private MeasurementClient(Bundle options) {
         enabled = options == null || options.getBoolean("dataCollectionDefaultEnabled", true);
     }
 
     /** The measurement client for the context, with its options. */
-    public static c2_2 u(Context context, String appId, String origin, String adminId, Bundle options) {
-        return new c2_2(options);
+    public static MeasurementClient create(Context context, String appId, String origin, String adminId, Bundle options) {
+        return new MeasurementClient(options);
     }
 
-    /** The client's MeasurementSdk. */
-    public MeasurementSdk r() {
+    public MeasurementSdk getMeasurementSdk() {
         return this;
     }
 
