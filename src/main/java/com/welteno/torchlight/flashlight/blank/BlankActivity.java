@@ -43,7 +43,7 @@ public class BlankActivity extends BannerAdActivity implements BlankView {
     private BlankPresenter presenter;
     private int blackColor;
     
-    private RelativeLayout adLayout2;
+    private RelativeLayout adLayout;
 
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -115,7 +115,7 @@ public class BlankActivity extends BannerAdActivity implements BlankView {
         brightnessLayout.setVisibility(View.VISIBLE);
         blinkLayout.setVisibility(View.VISIBLE);
         
-        adLayout2.setVisibility(View.VISIBLE);
+        adLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -131,7 +131,7 @@ public class BlankActivity extends BannerAdActivity implements BlankView {
         brightnessLayout.setVisibility(View.INVISIBLE);
         blinkLayout.setVisibility(View.INVISIBLE);
         
-        adLayout2.setVisibility(View.INVISIBLE);
+        adLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class BlankActivity extends BannerAdActivity implements BlankView {
         blinkLayout = findViewById(R.id.blink_layout);
         blinkSeekBar = findViewById(R.id.blink_seek_bar);
         blinkSeekBar.setOnSeekBarChangeListener(blinkListener);
-        adLayout2 = findViewById(R.id.ad_layout);
+        adLayout = findViewById(R.id.ad_layout);
 
         // Kept so the blink handlers can paint and compare against black without a resource lookup
         // on each phase.

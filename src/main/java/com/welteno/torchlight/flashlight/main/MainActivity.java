@@ -192,11 +192,11 @@ public class MainActivity extends BannerAdActivity implements MainView {
         if (item == null) return;
         Language language = item.getLanguage();
         if (language != null) {
-            String language1 = language.getLanguage();
+            String code = language.getLanguage();
             // Codes like "pt_BR" carry a region after the underscore
-            if (language1.contains("_")) {
+            if (code.contains("_")) {
                 // Only parts 0 and 1 are used; anything after a second underscore is dropped.
-                String[] strings = language1.split("_");
+                String[] strings = code.split("_");
                 setLanguage(strings[0], strings[1]);
             } else {
                 setLanguage(language.getLanguage());

@@ -51,7 +51,7 @@ public class AppOpenAdManager {
         return instance;
     }
 
-    private boolean isAdAvailable2() {
+    private boolean isAdAvailable() {
         // A loaded ad stays usable for 4 hours after loadTime. An older ad counts as missing and a
         // new load may start.
         return appOpenAd != null && wasLoadedWithin(4L);
@@ -71,11 +71,11 @@ public class AppOpenAdManager {
 
     private void loadFirstAd(final  Context context) {
         Log.i("AppOpenAd", "loadAd1, isLoadingAd = " + isLoadingAd);
-        Log.i("AppOpenAd", "loadAd1, isAdAvailable() = " + isAdAvailable2());
+        Log.i("AppOpenAd", "loadAd1, isAdAvailable() = " + isAdAvailable());
 
         // Blocks a second request while one is in flight, and skips loading while a fresh ad is
         // held.
-        if (isLoadingAd || isAdAvailable2()) {
+        if (isLoadingAd || isAdAvailable()) {
             return;
         }
 
@@ -109,9 +109,9 @@ public class AppOpenAdManager {
 
     private void loadSecondAd(final  Context context) {
         Log.i("AppOpenAd", "loadAd2, isLoadingAd = " + isLoadingAd);
-        Log.i("AppOpenAd", "loadAd2, isAdAvailable = " + isAdAvailable2());
+        Log.i("AppOpenAd", "loadAd2, isAdAvailable = " + isAdAvailable());
 
-        if (isLoadingAd || isAdAvailable2()) {
+        if (isLoadingAd || isAdAvailable()) {
             return;
         }
 
@@ -145,9 +145,9 @@ public class AppOpenAdManager {
 
     private void loadThirdAd(final Context context) {
         Log.i("AppOpenAd", "loadAd3, isLoadingAd = " + isLoadingAd);
-        Log.i("AppOpenAd", "loadAd3, isAdAvailable = " + isAdAvailable2());
+        Log.i("AppOpenAd", "loadAd3, isAdAvailable = " + isAdAvailable());
 
-        if (isLoadingAd || isAdAvailable2()) {
+        if (isLoadingAd || isAdAvailable()) {
             return;
         }
 
@@ -191,9 +191,9 @@ public class AppOpenAdManager {
             return;
         }
 
-        Log.i("AppOpenAd", "showAdIfAvailable, isAdAvailable = " + isAdAvailable2());
+        Log.i("AppOpenAd", "showAdIfAvailable, isAdAvailable = " + isAdAvailable());
 
-        if (!isAdAvailable2()) {
+        if (!isAdAvailable()) {
             // With no usable ad, this foreground is skipped and a load is started for a later one.
             loadAd(FlashlightApplication.getAppContext());
             return;
