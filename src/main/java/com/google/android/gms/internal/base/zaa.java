@@ -6,17 +6,17 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class zaa implements IInterface {
-    private final IBinder o;
-    private final String p;
+    private final IBinder remote;
+    private final String descriptor;
 
-    protected zaa(IBinder b, String descriptorIn) {
-        o = b;
-        p = descriptorIn;
+    protected zaa(IBinder binder, String descriptorIn) {
+        remote = binder;
+        descriptor = descriptorIn;
     }
 
     @Override
     public final IBinder asBinder() {
-        return o;
+        return remote;
     }
 
     /**
@@ -25,7 +25,7 @@ public class zaa implements IInterface {
      */
     protected final Parcel z0() {
         Parcel request = Parcel.obtain();
-        request.writeInterfaceToken(p);
+        request.writeInterfaceToken(descriptor);
         return request;
     }
 
@@ -34,7 +34,7 @@ public class zaa implements IInterface {
             try {
                 // Flag 1 is one-way, so no reply parcel is passed and the call does not wait for
                 // the remote side.
-                o.transact(interfaceId, request, null, 1);
+                remote.transact(interfaceId, request, null, 1);
             } finally {
                 request.recycle();
             }
@@ -47,7 +47,7 @@ public class zaa implements IInterface {
         Parcel response = Parcel.obtain();
 
         try {
-            o.transact(interfaceId, request, response, 0);
+            remote.transact(interfaceId, request, response, 0);
             // Rethrows any exception the remote side wrote into the reply.
             response.readException();
         } finally {
@@ -63,7 +63,7 @@ public class zaa implements IInterface {
         Parcel response = Parcel.obtain();
 
         try {
-            o.transact(interfaceId, request, response, 0);
+            remote.transact(interfaceId, request, response, 0);
             response.readException();
         } catch (RuntimeException | RemoteException e) {
             response.recycle();
